@@ -1,0 +1,15 @@
+CREATE TABLE reklam (_id INTEGER PRIMARY KEY, banner TEXT, inter TEXT, zonel TEXT);
+INSERT INTO reklam VALUES (1, 'banner-birim-ornek', 'gecis-birim-ornek', 'bolge-birim-ornek');
+CREATE TABLE dualar (_id INTEGER PRIMARY KEY, isim TEXT, metin TEXT, arapca TEXT);
+INSERT INTO dualar VALUES (1, 'Sabah Duası', 'Güne <b>şükürle</b> başlarken okunur.<br>Yeni gün için hayır dilenir.', 'الحمد لله');
+INSERT INTO dualar VALUES (2, 'Akşam Duası', 'Gün biterken okunur.<br>Günün <b>huzurla</b> kapanması dilenir.', 'سبحان الله');
+INSERT INTO dualar VALUES (3, 'Yemek Duası', 'Sofradan kalkarken okunur.<br>Verilen <b>rızık</b> için şükredilir.', 'الحمد لله');
+INSERT INTO dualar VALUES (4, 'Yolculuk Duası', 'Yola çıkarken okunur.<br><b>Selametle</b> varmak dilenir.', 'بسم الله');
+INSERT INTO dualar VALUES (5, 'Uyku Duası', 'Yatmadan önce okunur.<br>Gecenin <b>rahat</b> geçmesi dilenir.', 'بسم الله');
+INSERT INTO dualar VALUES (6, 'Şifa Duası', 'Hasta için okunur.<br>Ona <b>sağlık</b> dilenir.', 'اللهم اشف');
+INSERT INTO dualar VALUES (7, 'Şükür Duası', 'Bir nimet karşısında okunur.<br><b>Teşekkür</b> edilir.', 'الحمد لله');
+INSERT INTO dualar VALUES (8, 'Tövbe Duası', 'Bir hatadan sonra okunur.<br><b>Bağışlanma</b> dilenir.', 'أستغفر الله');
+INSERT INTO dualar VALUES (9, 'Sınav Duası', 'Sınava girerken okunur.<br>Zihnin <b>açık</b> olması dilenir.', 'رب زدني علما');
+INSERT INTO dualar VALUES (10, 'Bereket Duası', 'İşe başlarken okunur.<br>Emeğin <b>bereketli</b> olması dilenir.', 'بسم الله');
+INSERT INTO dualar VALUES (11, 'Yağmur Duası', 'Kurak günlerde okunur.<br>Toprağa <b>yağmur</b> dilenir.', 'اللهم اسقنا');
+INSERT INTO dualar VALUES (12, 'Aile Duası', 'Ev halkı için okunur.<br>Aileye <b>sevgi</b> ve huzur dilenir.', 'ربنا آتنا');
