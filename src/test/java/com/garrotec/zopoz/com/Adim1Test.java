@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +35,19 @@ public class Adim1Test {
 
     @Test
     public void tappedRowOpensItsDetailDirectlyOrThroughTheAd() {
-        Adim1 list = Robolectric.buildActivity(Adim1.class).setup().get();
-        ListView entries = list.findViewById(R.id.listView);
-        entries.performItemClick(entries.getChildAt(2), 2, 3);
+        // The ad screen comes up at random, one tap in four: tap until both ways have been taken.
+        Set<String> screens = new HashSet<>();
+        for (int tap = 0; tap < 100 && screens.size() < 2; tap++) {
+            Adim1 list = Robolectric.buildActivity(Adim1.class).setup().get();
+            ListView entries = list.findViewById(R.id.listView);
+            entries.performItemClick(entries.getChildAt(2), 2, 3);
 
-        Intent next = shadowOf(list).getNextStartedActivity();
-        String screen = next.getComponent().getClassName();
-        assertTrue(screen, screen.equals(AdimDetay.class.getName()) || screen.equals(Ads.class.getName()));
-        assertEquals("3", next.getStringExtra("duaid"));
-        assertEquals("Yemek Duası", next.getStringExtra("duaisim"));
-        assertTrue(list.isFinishing());
+            Intent next = shadowOf(list).getNextStartedActivity();
+            screens.add(next.getComponent().getClassName());
+            assertEquals("3", next.getStringExtra("duaid"));
+            assertEquals("Yemek Duası", next.getStringExtra("duaisim"));
+            assertTrue(list.isFinishing());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(AdimDetay.class.getName(), Ads.class.getName())), screens);
     }
 }
