@@ -108,6 +108,7 @@ public class Adim0 extends Activity
         final String banner = cursor.getString(1);
         final String inter = cursor.getString(2);
         final String zonel = cursor.getString(3);
+        cursor.close();
 
 
         AdView adView = new AdView(this);

@@ -76,6 +76,7 @@ public class Adim1 extends Activity{
         final String banner = cursor.getString(1);
         final String inter = cursor.getString(2);
         final String zonel = cursor.getString(3);
+        cursor.close();
 
 
         AdView adView = new AdView(this);
@@ -172,6 +173,7 @@ public class Adim1 extends Activity{
                 // Column 0 is the row id, sent as a string. AdimDetay parses it back with
                 // Integer.parseInt.
                 String itemValue    = cursor.getString(1);
+                cursor.close();
                 selectedView = (TextView) view.findViewById(R.id.degera);
 
                 // One click in four goes through the ad screen first

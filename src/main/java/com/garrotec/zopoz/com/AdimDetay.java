@@ -69,6 +69,7 @@ public class AdimDetay extends AppCompatActivity{
         final String banner = cursor.getString(1);
         final String inter = cursor.getString(2);
         final String zonel = cursor.getString(3);
+        cursor.close();
 
         //ADM İD PUBLISHER
         // create the view and add it to the layout
@@ -126,6 +127,7 @@ public class AdimDetay extends AppCompatActivity{
         cursor2.moveToNext();
         final int toplam = cursor2.getCount();
         final String toplamString = String.valueOf(cursor2.getCount());
+        cursor2.close();
 
         final Cursor cursor3 = database.getById(id);
         // Assumes getById finds a row. Columns 1, 2 and 3 hold the title, the text and the Arabic
@@ -134,6 +136,7 @@ public class AdimDetay extends AppCompatActivity{
         final String title = cursor3.getString(1);
         String detailString = cursor3.getString(2);
         String arabicSting = cursor3.getString(3);
+        cursor3.close();
 /////////////////////////////TOPLAM DUA GÖSTERİMİ ALAN KODLAR
 
 

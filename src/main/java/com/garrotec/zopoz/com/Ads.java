@@ -73,6 +73,8 @@ public class Ads extends Activity {
         final String banner = cursor.getString(1);
         final String inter = cursor.getString(2);
         final String zonel = cursor.getString(3);
+        cursor.close();
+        database.close();
 
         // Create the interstitial.
         interstitial = new InterstitialAd(this);
@@ -113,7 +115,10 @@ public class Ads extends Activity {
                 @Override
                 public void onAdLoaded() {
                     // The ad is shown as soon as it loads, so this screen is only visible until
-                    // then.
+                    // then. Once close or Back has opened the detail, a late ad is not shown.
+                    if (isFinishing()) {
+                        return;
+                    }
                     if(interstitial != null && interstitial.isLoaded()){
                         interstitial.show();
                     }

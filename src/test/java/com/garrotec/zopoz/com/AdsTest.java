@@ -52,9 +52,13 @@ public class AdsTest {
         Ads ads = Robolectric.buildActivity(Ads.class, ad("4")).create().get();
         ads.findViewById(R.id.kapat).performClick();
         assertOpensDetail(ads, "4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(ads).getNextStartedActivity());
 
         ads = Robolectric.buildActivity(Ads.class, ad("5")).create().get();
         ads.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertOpensDetail(ads, "5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(ads).getNextStartedActivity());
     }
 }
