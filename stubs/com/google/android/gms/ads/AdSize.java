@@ -7,7 +7,7 @@ import android.content.Context;
 public class AdSize {
 
     /** The banner size the screens use, 320 x 50 dp. */
-    public static final AdSize m = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
 
     private final int height;
 
@@ -16,7 +16,7 @@ public class AdSize {
     }
 
     /** The height in pixels for the screen's density. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

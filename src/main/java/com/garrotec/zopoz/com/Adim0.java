@@ -112,12 +112,12 @@ public class Adim0 extends Activity
 
 
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(banner);
         RelativeLayout awesomeLayout = (RelativeLayout) findViewById(R.id.banner);
         // The container is sized to the banner's height before the view is added, so the layout
         // keeps that space even before an ad loads.
-        int h = AdSize.m.a(this);
+        int h = AdSize.BANNER.getHeightInPixels(this);
         awesomeLayout.getLayoutParams().height = h;
         awesomeLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -80,10 +80,10 @@ public class Adim1 extends Activity{
 
 
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(banner);
         RelativeLayout awesomeLayout = (RelativeLayout) findViewById(R.id.banner);
-        int h = AdSize.m.a(this);
+        int h = AdSize.BANNER.getHeightInPixels(this);
         awesomeLayout.getLayoutParams().height = h;
         awesomeLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -49,7 +49,7 @@ public class Adim0Test {
         assertEquals(R.drawable.blist, shadowOf(home.findViewById(R.id.butona).getBackground()).getCreatedFromResId());
         RelativeLayout banner = home.findViewById(R.id.banner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
-        assertEquals(AdSize.m.a(home), banner.getLayoutParams().height);
+        assertEquals(AdSize.BANNER.getHeightInPixels(home), banner.getLayoutParams().height);
     }
 
     @Test
