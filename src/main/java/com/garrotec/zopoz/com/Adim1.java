@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
@@ -144,8 +145,7 @@ public class Adim1 extends Activity{
 
 
 
-        // The last argument is an adapter flags value, passed as 1.
-        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.veri_list_ic, cursor3, columns, to, 1);
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getApplicationContext(), R.layout.veri_list_ic, cursor3, columns, to, CursorAdapter.FLAG_AUTO_REQUERY);
 
         ListView listView = (ListView) findViewById(R.id.listView);
 
