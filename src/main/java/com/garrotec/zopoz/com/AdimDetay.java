@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Detail screen for one row. The "duaid" extra is a numeric string, and the previous and next
@@ -116,7 +115,6 @@ public class AdimDetay extends AppCompatActivity{
         });
         final Button onceki = (Button) findViewById(R.id.onceki);
         final Button sonraki = (Button) findViewById(R.id.sonraki);
-        final Random rand = new Random();
 
 
 
@@ -339,7 +337,6 @@ public class AdimDetay extends AppCompatActivity{
      */
     public void returnToList()
     {
-        getIntent();
 
 
 
@@ -350,10 +347,6 @@ public class AdimDetay extends AppCompatActivity{
     }
 
 
-
-    static {
-        Random rand = new Random();
-    }
 
     /**
      * Replaces this screen with the row one id higher, so only one detail screen stays in the

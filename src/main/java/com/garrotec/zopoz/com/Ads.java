@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Interstitial screen shown between screens. Every exit, whether closing the ad, pressing Back or
@@ -29,10 +28,6 @@ public class Ads extends Activity {
 
     public InterstitialAd interstitial;
     public DatabaseHelper database;
-
-    static {
-        new Random();
-    }
 
     public static void closeAd(Ads ads){
         // The close image opens the detail even if the ad has not loaded yet.
