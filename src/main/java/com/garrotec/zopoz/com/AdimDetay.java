@@ -133,7 +133,7 @@ public class AdimDetay extends AppCompatActivity{
         cursor3.moveToFirst();
         final String title = cursor3.getString(1);
         String detailString = cursor3.getString(2);
-        String arabicSting = cursor3.getString(3);
+        String arabicString = cursor3.getString(3);
         cursor3.close();
 /////////////////////////////TOPLAM DUA GÖSTERİMİ ALAN KODLAR
 
@@ -219,10 +219,10 @@ public class AdimDetay extends AppCompatActivity{
                 if(connected){
 
                     // Every tenth page goes through the ad screen
-                    int nextId = Integer.parseInt(text);
+                    int currentId = Integer.parseInt(text);
                     // For example, from id 20 the ad screen opens and then shows id 21. From id 21
                     // the next row opens directly.
-                    int a = nextId%10;
+                    int a = currentId%10;
                     if(a==0)
                     {
                         showNextAd(AdimDetay.this);
@@ -261,8 +261,8 @@ public class AdimDetay extends AppCompatActivity{
 
                     // The ad test uses the current id, not the target id. Going back from 20 shows
                     // the ad before id 19.
-                    int nextId = Integer.parseInt(text);
-                    int a = nextId%10;
+                    int currentId = Integer.parseInt(text);
+                    int a = currentId%10;
                     if(a==0)
                     {
                         showPreviousAd(AdimDetay.this);
@@ -297,7 +297,7 @@ public class AdimDetay extends AppCompatActivity{
                 // The text is parsed as HTML each time the switch changes. The scrolling method is
                 // set again along with it.
                 if(isChecked){
-                    detaytext.setText(Html.fromHtml(arabicSting));
+                    detaytext.setText(Html.fromHtml(arabicString));
                     detaytext.setMovementMethod(new ScrollingMovementMethod());
 
                 }
@@ -362,9 +362,9 @@ public class AdimDetay extends AppCompatActivity{
 
 
     public static void showPreviousAd(AdimDetay activity) {
-        String nextId = String.valueOf(Integer.parseInt(activity.getIntent().getStringExtra("duaid")) - 1);
+        String previousId = String.valueOf(Integer.parseInt(activity.getIntent().getStringExtra("duaid")) - 1);
         Intent intent = new Intent(activity,  Ads.class);
-        intent.putExtra("duaid", nextId);
+        intent.putExtra("duaid", previousId);
         activity.startActivity(intent);
         activity.finish();
     }
